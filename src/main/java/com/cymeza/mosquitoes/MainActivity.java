@@ -24,18 +24,23 @@ public class MainActivity extends Activity {
 	Timer timer = new Timer();
 	MediaPlayer mMedia;
 	TimerTask timetask;
+	MyCountDown countdown;
 	private AdView adView;
 	/**
-	 * Static, so a choice made earlier in the process survives into the next onCreate, where it
-	 * decides which clip loads.
+	 * Static, so a choice made earlier in the process survives into the next onCreate. Each start
+	 * on img1 reads it to decide which clip loads.
 	 */
 	static String soun = "12k";
 	/**
-	 * One flag for all six listeners: a click on any frequency button or on img1 sets it, and the
-	 * next click on any of them clears it. Being static, it keeps its value across activity
-	 * re-creation within the same process.
+	 * One flag for the five frequency buttons: a click on any of them sets it, and the next click
+	 * on any of them clears it. Being static, it keeps its value across activity re-creation
+	 * within the same process.
 	 */
 	static boolean chk = false;
+	/**
+	 * Set while img1 has started the clip, cleared when it stops it.
+	 */
+	boolean playing = false;
 	/**
 	 * 10,000,000 ms, about 2.8 hours. With the 100 ms interval that allows up to 100,000 ticks.
 	 */
@@ -57,7 +62,7 @@ public class MainActivity extends Activity {
 		layout.addView(adView);
 		adView.loadAd(new AdRequest());
 
-		final MyCountDown countdown = new MyCountDown(startTime, interval);
+		countdown = new MyCountDown(startTime, interval);
 		final ImageView btn12 = (ImageView) findViewById(R.id.button1);
 		final ImageView btn14 = (ImageView) findViewById(R.id.button2);
 		final ImageView btn16 = (ImageView) findViewById(R.id.button3);
@@ -181,38 +186,46 @@ public class MainActivity extends Activity {
 			}
 		});
 
-		// The clip is picked once, when onCreate runs, from the value soun holds then. Clicks on
-		// the frequency buttons change soun afterwards but do not swap mMedia until the activity
-		// is created again. Note that "16k" loads r17000.
-		if (soun == "12k") {
-			mMedia = MediaPlayer.create(this, R.raw.r12000);
-		} else if (soun == "14k") {
-			mMedia = MediaPlayer.create(this, R.raw.r14000);
-		} else if (soun == "16k") {
-			mMedia = MediaPlayer.create(this, R.raw.r17000);
-		} else if (soun == "20k") {
-			mMedia = MediaPlayer.create(this, R.raw.r20000);
-		} else if (soun == "22k") {
-			mMedia = MediaPlayer.create(this, R.raw.r22000);
-		}
 		img1.setOnClickListener(new OnClickListener() {
 
 			public void onClick(View v) {
-				if (chk == false) {
-					chk = true;
+				if (playing == false) {
+					playing = true;
 					img1.setImageResource(R.drawable.mo2);
+					// The clip is picked at each start from the value soun holds then. Note that
+					// "16k" loads r17000.
+					if (soun == "12k") {
+						mMedia = MediaPlayer.create(MainActivity.this, R.raw.r12000);
+					} else if (soun == "14k") {
+						mMedia = MediaPlayer.create(MainActivity.this, R.raw.r14000);
+					} else if (soun == "16k") {
+						mMedia = MediaPlayer.create(MainActivity.this, R.raw.r17000);
+					} else if (soun == "20k") {
+						mMedia = MediaPlayer.create(MainActivity.this, R.raw.r20000);
+					} else if (soun == "22k") {
+						mMedia = MediaPlayer.create(MainActivity.this, R.raw.r22000);
+					}
 					countdown.start();
 				} else {
 					img1.setImageResource(R.drawable.mo1);
-					chk = false;
-					// Cancelling stops further ticks only. A clip already playing is not paused
-					// here.
+					playing = false;
+					// Cancelling stops further ticks; releasing stops a clip already playing.
 					countdown.cancel();
+					mMedia.release();
 				}
 
 			}
 		});
 
+	}
+
+	protected void onDestroy() {
+		countdown.cancel();
+		timer.cancel();
+		if (mMedia != null) {
+			mMedia.release();
+		}
+		super.onDestroy();
 	}
 
 	/**

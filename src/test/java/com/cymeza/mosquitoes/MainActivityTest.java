@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -38,12 +40,16 @@ public class MainActivityTest {
 	}
 
 	/** Starts the activity that the manifest names as launcher, as a launcher would. */
-	static MainActivity launch() throws Exception {
+	static ActivityController<? extends Activity> launchController() throws Exception {
 		Context context = RuntimeEnvironment.getApplication();
 		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
 		Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
 				.asSubclass(Activity.class);
-		return (MainActivity) Robolectric.buildActivity(type, intent).setup().get();
+		return Robolectric.buildActivity(type, intent).setup();
+	}
+
+	static MainActivity launch() throws Exception {
+		return (MainActivity) launchController().get();
 	}
 
 	static int shown(Activity activity, int id) {
@@ -88,18 +94,35 @@ public class MainActivityTest {
 		assertTrue(activity.mMedia.isPlaying());
 		mosquito.performClick();
 		assertEquals(R.drawable.mo1, shown(activity, R.id.imageView1));
+		assertFalse(activity.mMedia.isPlaying());
 		ShadowLooper.idleMainLooper(2000, MILLISECONDS);
 		assertFalse(activity.mMedia.isPlaying());
 	}
 
 	@Test
-	public void clipFollowsFrequencyHeldAtCreate() throws Exception {
-		String[] frequencies = { "12k", "14k", "16k", "20k", "22k" };
+	public void closingScreenStopsClipAndTicks() throws Exception {
+		ActivityController<? extends Activity> controller = launchController();
+		MainActivity activity = (MainActivity) controller.get();
+		activity.findViewById(R.id.imageView1).performClick();
+		ShadowLooper.idleMainLooper(2500, MILLISECONDS);
+		controller.pause().stop().destroy();
+		assertFalse(activity.mMedia.isPlaying());
+		ShadowLooper.idleMainLooper(2000, MILLISECONDS);
+		assertFalse(activity.mMedia.isPlaying());
+	}
+
+	@Test
+	public void firstTapAfterChoosingPlaysChosenClip() throws Exception {
 		int[] clips = { R.raw.r12000, R.raw.r14000, R.raw.r17000, R.raw.r20000, R.raw.r22000 };
+		MainActivity activity = launch();
+		View mosquito = activity.findViewById(R.id.imageView1);
 		for (int i = 0; i < clips.length; i++) {
-			MainActivity.soun = frequencies[i];
-			MainActivity activity = launch();
+			activity.findViewById(BUTTONS[i]).performClick();
+			mosquito.performClick();
+			assertEquals(R.drawable.mo2, shown(activity, R.id.imageView1));
 			assertEquals(clips[i], shadowOf(activity.mMedia).getSourceResId());
+			mosquito.performClick();
+			activity.findViewById(BUTTONS[i]).performClick();
 		}
 	}
 }
